@@ -1,0 +1,8 @@
+package com.melvora.bammachitkalu;
+
+/**
+ * Told which video a list row holds when the row is tapped.
+ */
+public interface OnItemClickListener {
+    void onItemClick(YoutubeDataModel item);
+}
