@@ -43,9 +43,10 @@ public class PlaylistScreensTest {
     @Test
     public void eachPlaylistScreenListsItsOwnPlaylist() throws Exception {
         App app = new App();
+        List<String> data = Files.readAllLines(Paths.get(System.getProperty("standin.data")));
         for (int entry = 0; entry < PLAYLISTS.length; entry++) {
             List<String> expected = new ArrayList<>();
-            for (String line : Files.readAllLines(Paths.get(System.getProperty("standin.data")))) {
+            for (String line : data) {
                 if (line.startsWith(PLAYLISTS[entry] + "\t")) {
                     expected.add(line.split("\t")[3]);
                 }
