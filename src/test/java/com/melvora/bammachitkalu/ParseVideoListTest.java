@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.melvora.bammachitkalu.doctorstv.DoctorInterview1;
+import com.melvora.bammachitkalu.doctorstv.DoctorInterview2;
+import com.melvora.bammachitkalu.doctorstv.DoctorOrtho;
+import com.melvora.bammachitkalu.khadarvali.KhadarDietplan;
+import com.melvora.bammachitkalu.khadarvali.KhadarInterviews;
 
 import java.util.ArrayList;
 
@@ -12,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules of parseVideoListFromResponse, on one playlist screen. */
+/** The rules of parseVideoListFromResponse, on the playlist screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ParseVideoListTest {
 
@@ -27,13 +31,15 @@ public class ParseVideoListTest {
         return "{\"high\":{\"url\":\"" + url + "\"}}";
     }
 
-    private static ArrayList<YoutubeDataModel> parse(String reply) throws Exception {
-        return new DoctorInterview1().parseVideoListFromResponse(new JSONObject(reply));
+    @SuppressWarnings("unchecked")
+    private static ArrayList<YoutubeDataModel> parse(Object screen, String reply) throws Exception {
+        return (ArrayList<YoutubeDataModel>) screen.getClass()
+                .getMethod("parseVideoListFromResponse", JSONObject.class).invoke(screen, new JSONObject(reply));
     }
 
     @Test
     public void keepsOnlyPlaylistItemsInOrderAndAnEntryWithoutResourceIdGetsNoVideoId() throws Exception {
-        ArrayList<YoutubeDataModel> videos = parse("{\"items\":["
+        ArrayList<YoutubeDataModel> videos = parse(new DoctorInterview1(), "{\"items\":["
                 + item("youtube#playlistItem", "v1", "one", high("https://t/1.jpg")) + ","
                 + item("youtube#video", "v2", "not a playlist item", high("https://t/2.jpg")) + ","
                 + "{\"snippet\":{}},"
@@ -50,13 +56,19 @@ public class ParseVideoListTest {
     }
 
     @Test
-    public void noItemsGiveAnEmptyListAndABadEntryEndsTheParseKeepingThoseBefore() throws Exception {
-        assertTrue(parse("{\"error\":{\"code\":404}}").isEmpty());
-        ArrayList<YoutubeDataModel> videos = parse("{\"items\":["
+    public void noItemsGiveAnEmptyListAndAnEntryLackingAFieldIsSkipped() throws Exception {
+        // A deleted video comes with empty thumbnails.
+        String reply = "{\"items\":["
                 + item("youtube#playlistItem", "v1", "one", high("https://t/1.jpg")) + ","
-                + item("youtube#playlistItem", "v2", "no high thumbnail", "{\"default\":{\"url\":\"x\"}}") + ","
-                + item("youtube#playlistItem", "v3", "three", high("https://t/3.jpg")) + "]}");
-        assertEquals(1, videos.size());
-        assertEquals("one", videos.get(0).getTitle());
+                + item("youtube#playlistItem", "v2", "Deleted video", "{}") + ","
+                + item("youtube#playlistItem", "v3", "three", high("https://t/3.jpg")) + "]}";
+        for (Object screen : new Object[] {new DoctorInterview1(), new DoctorInterview2(), new DoctorOrtho(),
+                new KhadarInterviews(), new KhadarDietplan()}) {
+            assertTrue(parse(screen, "{\"error\":{\"code\":404}}").isEmpty());
+            ArrayList<YoutubeDataModel> videos = parse(screen, reply);
+            assertEquals(screen.getClass().getSimpleName(), 2, videos.size());
+            assertEquals("one", videos.get(0).getTitle());
+            assertEquals("three", videos.get(1).getTitle());
+        }
     }
 }

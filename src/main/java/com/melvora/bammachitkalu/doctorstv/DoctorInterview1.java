@@ -156,7 +156,10 @@ public class DoctorInterview1 extends Fragment {
                 e.printStackTrace();
                 // Still null here. onPostExecute takes null to mean "keep the current list".
                 return response;
-            }  //end of catch
+            } finally {
+                // Each request makes its own client, so its connections are closed here.
+                httpClient.getConnectionManager().shutdown();
+            }  //end of finally
         }
 
         @Override
@@ -192,7 +195,9 @@ public class DoctorInterview1 extends Fragment {
         if (respponse.has("items")) {
             try {
                 JSONArray jsonArray = respponse.getJSONArray("items");
-                for (int i = 0; i < jsonArray.length(); i++) {
+                // Each item has its own try, so one that lacks a field (a deleted or private video)
+                // is skipped and the items after it are still read.
+                for (int i = 0; i < jsonArray.length(); i++) try {
                     JSONObject jsonObject_box = jsonArray.getJSONObject(i);
                     // Items of any other kind are skipped.
                     if (jsonObject_box.has("kind") && jsonObject_box.getString("kind").equals("youtube#playlistItem")) {
@@ -200,7 +205,7 @@ public class DoctorInterview1 extends Fragment {
 
                         JSONObject snippetObject = jsonObject_box.getJSONObject("snippet");
                         // Stays empty when resourceId is absent. A resourceId without videoId
-                        // throws instead.
+                        // throws, and the item is skipped.
                         String video_id = "";
                         if(snippetObject.has("resourceId")){
                             JSONObject resouseIdOb = snippetObject.getJSONObject("resourceId");
@@ -220,12 +225,12 @@ public class DoctorInterview1 extends Fragment {
                         outputList.add(model);
 
                     }
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 } //end of for loop
 
             } catch (JSONException e) {
-                // The catch is outside the loop, so items added before a failing one are kept and
-                // the rest are dropped. If item 3 of 10 has no "high" thumbnail, at most items 0
-                // to 2 are returned.
+                // "items" is not an array.
                 e.printStackTrace();
             }
 

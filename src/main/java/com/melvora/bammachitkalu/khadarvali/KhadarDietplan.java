@@ -115,15 +115,15 @@ public class KhadarDietplan extends Fragment {
 
     /**
      * Keeps only items whose kind is youtube#playlistItem, in reply order. Without an items key
-     * the result is empty. A JSONException on any item stops parsing and keeps the items added
-     * before it.
+     * the result is empty. An item that throws a JSONException is skipped, and the items after it
+     * are still read.
      */
     public ArrayList<YoutubeDataModel> parseVideoListFromResponse(JSONObject result) {
         ArrayList<YoutubeDataModel> mListData = new ArrayList<>();
         if (result.has("items")) {
             try {
                 JSONArray items_array = result.getJSONArray("items");
-                for (int i = 0; i < items_array.length(); i++) {
+                for (int i = 0; i < items_array.length(); i++) try {
                     JSONObject item_object = items_array.getJSONObject(i);
                     if (item_object.has("kind")) {
                         if (item_object.getString("kind").equals("youtube#playlistItem")) {
@@ -142,8 +142,8 @@ public class KhadarDietplan extends Fragment {
                             String publishedAt = snippet_object.getString("publishedAt");
 
                             JSONObject thumbnail_object = snippet_object.getJSONObject("thumbnails");
-                            // Only the high thumbnail is read. An item lacking it throws and ends
-                            // the loop.
+                            // Only the high thumbnail is read. An item lacking it throws and is
+                            // skipped.
                             JSONObject thumb_default_object = thumbnail_object.getJSONObject("high");
                             String thumb_default_url = thumb_default_object.getString("url");
 
@@ -155,6 +155,8 @@ public class KhadarDietplan extends Fragment {
                             mListData.add(youtubeDataModel);
                         }
                     }
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -184,6 +186,9 @@ public class KhadarDietplan extends Fragment {
                 response = EntityUtils.toString(mClient.execute(mGetRequest).getEntity());
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                // Each request makes its own client, so its connections are closed here.
+                mClient.getConnectionManager().shutdown();
             }
             return response;
         }

@@ -115,8 +115,8 @@ public class KhadarInterviews extends Fragment {
 
     /**
      * Returns only entries whose kind is youtube#playlistItem, in the order received. No items key
-     * gives an empty list. A JSONException partway keeps the entries parsed before it and drops
-     * the rest.
+     * gives an empty list. An entry that throws a JSONException is skipped, and the entries after
+     * it are still read.
      */
     public ArrayList<YoutubeDataModel> parseVideoListFromResponse(JSONObject result){
         ArrayList<YoutubeDataModel> mListData = new ArrayList<>();
@@ -125,7 +125,7 @@ public class KhadarInterviews extends Fragment {
             try{
                 JSONArray items_array = result.getJSONArray("items");
 
-                for(int i=0;i<items_array.length();i++){
+                for(int i=0;i<items_array.length();i++) try {
                     JSONObject item_object = items_array.getJSONObject(i);
                     if(item_object.has("kind")) {
                         if (item_object.getString("kind").equals("youtube#playlistItem")) {
@@ -145,8 +145,8 @@ public class KhadarInterviews extends Fragment {
                             String publishedAt = snippet_object.getString("publishedAt");
 
                             JSONObject thumbnail_object = snippet_object.getJSONObject("thumbnails");
-                            // Reads only the high thumbnail. A missing one throws and ends parsing
-                            // of the remaining items.
+                            // Reads only the high thumbnail. A missing one throws, and the entry is
+                            // skipped.
                             JSONObject thumb_default_object = thumbnail_object.getJSONObject("high");
                             String thumb_default_url = thumb_default_object.getString("url");
 
@@ -159,6 +159,8 @@ public class KhadarInterviews extends Fragment {
                             mListData.add(youtubeDataModel);
                         }
                     }
+                }catch (JSONException e){
+                    e.printStackTrace();
                 }
             }catch (JSONException e){
                 e.printStackTrace();
@@ -190,6 +192,9 @@ public class KhadarInterviews extends Fragment {
                 response = EntityUtils.toString(mClient.execute(mGetRequest).getEntity());
             }catch (IOException e){
                 e.printStackTrace();
+            }finally {
+                // Each request makes its own client, so its connections are closed here.
+                mClient.getConnectionManager().shutdown();
             }
             return response;
         }
