@@ -87,7 +87,7 @@ public class DoctorInterview2 extends Fragment {
         MobileAds.initialize(getActivity(), getString(R.string
                 .ADMOB_APP_ID));
 
-        mAdView = (AdView) view.findViewById(R.id.adView);
+        mAdView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         fab = view.findViewById( R.id.fab );

@@ -59,7 +59,7 @@ public class KhadarDietplan extends Fragment {
 
         // The list gets an adapter over the still-empty data straight away, so the RecyclerView
         // has one before the request returns.
-        mList_videos = (RecyclerView) rootView.findViewById(R.id.mList_videos);
+        mList_videos = rootView.findViewById(R.id.mList_videos);
 
         // initialize the recyclerview
         initList(mListData);
@@ -70,13 +70,13 @@ public class KhadarDietplan extends Fragment {
         // this method has returned.
         requestYoutubeAPI.execute();
         MobileAds.initialize(getActivity(),getString(R.string.ADMOB_APP_ID));
-        mAdView = (AdView)rootView.findViewById(R.id.adView);
+        mAdView = rootView.findViewById(R.id.adView);
 
 
         AdRequest adRequest =new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        fab = (FloatingActionButton) rootView.findViewById(R.id.fab);
+        fab = rootView.findViewById(R.id.fab);
 
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class KhadarDietplan extends Fragment {
             }
         });
 
-        ImageView  image1 = (ImageView)rootView.findViewById(R.id.image1) ;
+        ImageView  image1 = rootView.findViewById(R.id.image1) ;
         String[] imgurl1={"https://2.bp.blogspot.com/-fPMeUhdRLOM/XFHTzXVGSpI/AAAAAAAACwc/Uz8f5gs-4jMGZUHgOdwIqP-sAInEn2kOgCLcBGAs/s1600/eatable.jpg"};
         Glide.with(this).load(imgurl1[0]).into(image1);
 

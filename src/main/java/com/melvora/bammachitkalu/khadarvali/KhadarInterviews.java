@@ -59,7 +59,7 @@ public class KhadarInterviews extends Fragment {
 
         // An adapter over the empty list is attached right after this, so the RecyclerView is
         // bound before any data arrives.
-        mList_videos = (RecyclerView)rootView.findViewById(R.id.mList_videos);
+        mList_videos = rootView.findViewById(R.id.mList_videos);
 
         // initialize the recyclerview
         initList(mListData);
@@ -70,13 +70,13 @@ public class KhadarInterviews extends Fragment {
         // runs, after this method has returned.
         requestYoutubeAPI.execute();
         MobileAds.initialize(getActivity(),getString(R.string.ADMOB_APP_ID));
-        mAdView = (AdView)rootView.findViewById(R.id.adView);
+        mAdView = rootView.findViewById(R.id.adView);
 
 
         AdRequest adRequest =new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        fab = (FloatingActionButton) rootView.findViewById(R.id.fab);
+        fab = rootView.findViewById(R.id.fab);
 
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class KhadarInterviews extends Fragment {
             }
         });
 
-        ImageView  image1 = (ImageView)rootView.findViewById(R.id.image1) ;
+        ImageView  image1 = rootView.findViewById(R.id.image1) ;
         String[] imgurl1={"https://4.bp.blogspot.com/-bHG7iWsIo4c/XFHT04_-_FI/AAAAAAAACwg/aIMO36wmVfkjyVg31D7YFWet778Tc7QPgCLcBGAs/s1600/profile.jpg"};
         Glide.with(this).load(imgurl1[0]).into(image1);
 

@@ -60,7 +60,7 @@ public class Khadarrecipes extends Fragment {
 
         // fragment_khadarrecipes must contain adView. Otherwise the lookup returns null and loadAd
         // throws NullPointerException.
-        mAdView=(AdView) rootView.findViewById(R.id.adView);
+        mAdView=rootView.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -73,33 +73,33 @@ public class Khadarrecipes extends Fragment {
 
         // The layout must provide image01 and image1 through image20. A missing id leaves a null
         // view, and its Glide into() call below fails.
-        image01 = (ImageView)rootView.findViewById(R.id.image01);
-        image1 = (ImageView)rootView.findViewById(R.id.image1);
-        image2 = (ImageView)rootView.findViewById(R.id.image2);
-        image3 = (ImageView)rootView.findViewById(R.id.image3);
-        image4 = (ImageView)rootView.findViewById(R.id.image4);
-        image5 = (ImageView)rootView.findViewById(R.id.image5);
-        image6 = (ImageView)rootView.findViewById(R.id.image6);
-        image7 = (ImageView)rootView.findViewById(R.id.image7);
-        image8 = (ImageView)rootView.findViewById(R.id.image8);
-        image9 = (ImageView)rootView.findViewById(R.id.image9);
-        image10 = (ImageView)rootView.findViewById(R.id.image10);
-        image11 = (ImageView)rootView.findViewById(R.id.image11);
-        image12 = (ImageView)rootView.findViewById(R.id.image12);
-        image13 = (ImageView)rootView.findViewById(R.id.image13);
-        image14 = (ImageView)rootView.findViewById(R.id.image14);
-        image15 = (ImageView)rootView.findViewById(R.id.image15);
-        image16 = (ImageView)rootView.findViewById(R.id.image16);
-        image17 = (ImageView)rootView.findViewById(R.id.image17);
-        image18 = (ImageView)rootView.findViewById(R.id.image18);
-        image19 = (ImageView)rootView.findViewById(R.id.image19);
-        image20 = (ImageView)rootView.findViewById(R.id.image20);
+        image01 = rootView.findViewById(R.id.image01);
+        image1 = rootView.findViewById(R.id.image1);
+        image2 = rootView.findViewById(R.id.image2);
+        image3 = rootView.findViewById(R.id.image3);
+        image4 = rootView.findViewById(R.id.image4);
+        image5 = rootView.findViewById(R.id.image5);
+        image6 = rootView.findViewById(R.id.image6);
+        image7 = rootView.findViewById(R.id.image7);
+        image8 = rootView.findViewById(R.id.image8);
+        image9 = rootView.findViewById(R.id.image9);
+        image10 = rootView.findViewById(R.id.image10);
+        image11 = rootView.findViewById(R.id.image11);
+        image12 = rootView.findViewById(R.id.image12);
+        image13 = rootView.findViewById(R.id.image13);
+        image14 = rootView.findViewById(R.id.image14);
+        image15 = rootView.findViewById(R.id.image15);
+        image16 = rootView.findViewById(R.id.image16);
+        image17 = rootView.findViewById(R.id.image17);
+        image18 = rootView.findViewById(R.id.image18);
+        image19 = rootView.findViewById(R.id.image19);
+        image20 = rootView.findViewById(R.id.image20);
 
 
 
 
         // A missing fab id makes setOnClickListener throw NullPointerException.
-        fab = (FloatingActionButton)rootView.findViewById(R.id.fab);
+        fab = rootView.findViewById(R.id.fab);
 
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
