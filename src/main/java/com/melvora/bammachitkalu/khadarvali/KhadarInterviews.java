@@ -147,13 +147,13 @@ public class KhadarInterviews extends Fragment {
                             JSONObject thumbnail_object = snippet_object.getJSONObject("thumbnails");
                             // Reads only the high thumbnail. A missing one throws, and the entry is
                             // skipped.
-                            JSONObject thumb_default_object = thumbnail_object.getJSONObject("high");
-                            String thumb_default_url = thumb_default_object.getString("url");
+                            JSONObject thumb_high_object = thumbnail_object.getJSONObject("high");
+                            String thumb_high_url = thumb_high_object.getString("url");
 
                             youtubeDataModel.setTitle(title);
                             youtubeDataModel.setDescription(description);
                             youtubeDataModel.setPublishedAt(publishedAt);
-                            youtubeDataModel.setThumbnail(thumb_default_url);
+                            youtubeDataModel.setThumbnail(thumb_high_url);
                             youtubeDataModel.setVideo_id(video_id);
 
                             mListData.add(youtubeDataModel);
